@@ -78,9 +78,9 @@ public class TelaActivity extends Activity {
 			 try {
 			     myWallpaperManager.setBitmap(bitmapResized);
 			   } catch (IOException e) {
-			     // If setting the wallpaper fails, the error is only printed and the toast below
-			     // still appears.
 			     e.printStackTrace();
+			     Toast.makeText(getApplicationContext(), "Wallpaper not changed!", Toast.LENGTH_SHORT).show();
+			     return;
 			   }
 			
 		Context context = getApplicationContext();
