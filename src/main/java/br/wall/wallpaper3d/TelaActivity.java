@@ -2,7 +2,6 @@ package br.wall.wallpaper3d;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
-import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -45,10 +44,10 @@ public class TelaActivity extends Activity {
 	    interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 	    AdRequest adRequest2 = new AdRequest.Builder().build();
 	    interstitial.loadAd(adRequest2);
-		AdView adView = (AdView)this.findViewById(R.id.bannerAdT);
+		AdView adView = this.findViewById(R.id.bannerAdT);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
-		layout=(RelativeLayout)findViewById(R.id.relative);
+		layout=findViewById(R.id.relative);
 		layout.setBackgroundResource(R.drawable.w1);
 	       
 	       myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
@@ -66,7 +65,7 @@ public class TelaActivity extends Activity {
 	int id;
 	Resources res;
 	RelativeLayout layout;
-	public void ok(View arg0){
+	public void ok(View view){
 		 // Builds the name from cont, so it sets whichever of w1..w51 is on screen. With cont 7 it
 		 // looks up "w7".
 		 int id = res.getIdentifier("w"+cont, "drawable", getApplicationContext().getPackageName());
@@ -83,12 +82,7 @@ public class TelaActivity extends Activity {
 			     return;
 			   }
 			
-		Context context = getApplicationContext();
-		CharSequence text = "Wallpaper changed!";
-		int duration = Toast.LENGTH_SHORT;
-
-		Toast toast = Toast.makeText(context, text, duration);
-		toast.show();
+		Toast.makeText(getApplicationContext(), "Wallpaper changed!", Toast.LENGTH_SHORT).show();
 	}
 	
 	public void next(View view){
