@@ -17,20 +17,20 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TelaActivityTest {
-	TelaActivity a = Robolectric.buildActivity(TelaActivity.class).setup().get();
+	TelaActivity activity = Robolectric.buildActivity(TelaActivity.class).setup().get();
 
 	int tap(int button, int times) {
-		for (int i = 0; i < times; i++) a.findViewById(button).performClick();
-		return shadowOf(a.findViewById(R.id.relative).getBackground()).getCreatedFromResId();
+		for (int i = 0; i < times; i++) activity.findViewById(button).performClick();
+		return shadowOf(activity.findViewById(R.id.relative).getBackground()).getCreatedFromResId();
 	}
 
 	@Test
 	public void startsFromTheLauncherFullScreenOnW1WithBanner() {
-		assertEquals(TelaActivity.class.getName(), a.getPackageManager().getLaunchIntentForPackage(a.getPackageName()).getComponent().getClassName());
-		assertTrue(a.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
-		assertNotEquals(0, a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		assertEquals(TelaActivity.class.getName(), activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()).getComponent().getClassName());
+		assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
+		assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		assertEquals(R.drawable.w1, tap(R.id.next, 0));
-		assertTrue(a.findViewById(R.id.bannerAdT) instanceof AdView);
+		assertTrue(activity.findViewById(R.id.bannerAdT) instanceof AdView);
 	}
 
 	@Test
@@ -49,10 +49,10 @@ public class TelaActivityTest {
 	public void okSetsThePictureOnScreenScaledToTheDisplay() {
 		tap(R.id.next, 1);
 		tap(R.id.ok, 1);
-		Bitmap set = shadowOf(WallpaperManager.getInstance(a)).getBitmap(WallpaperManager.FLAG_SYSTEM);
-		assertEquals(a.getWindowManager().getDefaultDisplay().getWidth(), set.getWidth());
-		assertEquals(a.getWindowManager().getDefaultDisplay().getHeight(), set.getHeight());
-		assertEquals(BitmapFactory.decodeResource(a.getResources(), R.drawable.w2).getPixel(0, 0), set.getPixel(0, 0));
+		Bitmap set = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+		assertEquals(activity.getWindowManager().getDefaultDisplay().getWidth(), set.getWidth());
+		assertEquals(activity.getWindowManager().getDefaultDisplay().getHeight(), set.getHeight());
+		assertEquals(BitmapFactory.decodeResource(activity.getResources(), R.drawable.w2).getPixel(0, 0), set.getPixel(0, 0));
 		assertEquals("Wallpaper changed!", ShadowToast.getTextOfLatestToast());
 	}
 }
